@@ -1,0 +1,123 @@
+package com.business.goter.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.business.goter.R;
+
+/**
+ * This layout declares no variables and no observed fields. The binding only exposes views, and a
+ * rebind does nothing except clear the dirty flag.
+ */
+public class ActivityImpsHistoryBindingImpl extends ActivityImpsHistoryBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so
+        // these ids use slots 1 to 15.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.backIv, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.filterIv, 4);
+        sViewsWithIds.put(R.id.hiddenFilters, 5);
+        sViewsWithIds.put(R.id.search_edtText, 6);
+        sViewsWithIds.put(R.id.btn_serach_iv, 7);
+        sViewsWithIds.put(R.id.from_date_txtView, 8);
+        sViewsWithIds.put(R.id.from_date_imgView, 9);
+        sViewsWithIds.put(R.id.to_date_txtView, 10);
+        sViewsWithIds.put(R.id.to_date_imgView, 11);
+        sViewsWithIds.put(R.id.swipe_container, 12);
+        sViewsWithIds.put(R.id.recycler_view, 13);
+        sViewsWithIds.put(R.id.myprogressbar, 14);
+        sViewsWithIds.put(R.id.tvNoData, 15);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityImpsHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 16 slots are the root plus the 15 ids above. If an id is added without raising this
+        // count, its slot falls outside the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private ActivityImpsHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 matches onFieldChange, which never observes anything. Each
+        // index follows sViewsWithIds, for example toolbar is slot 1 and tvNoData is slot 15.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ProgressBar) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.EditText) bindings[6]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[12]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[10]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[15]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the layout tag on the root so that setRootTag can record this binding against the
+        // view.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any nonzero value means a rebind is pending. requestRebind leads to
+                // executeBindings, which sets the flag back to 0.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Reads the flag under the same lock that invalidateAll and executeBindings use to
+            // write it.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // Returns true for every id and stores nothing, because no variable exists to set.
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There are no expressions to evaluate. Clearing the flag is what makes
+            // hasPendingBindings return false afterwards.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
