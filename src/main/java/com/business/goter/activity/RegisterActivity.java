@@ -59,6 +59,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         prefrenceManager=new PrefrenceManager(this);
         binding.btnSignUp.setOnClickListener(this);
         binding.btnSignIn.setOnClickListener(this);
+        checkInstallReferrer();
     }
 
     @Override

@@ -1,0 +1,73 @@
+package com.business.goter.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.goter.R;
+import com.business.goter.model.PayoutHistoryModel;
+import com.business.goter.utils.Utility;
+
+import java.util.List;
+
+/**
+ * Rows of the payout history: transfers to a beneficiary's bank account.
+ */
+public class PayoutHistoryAdapter extends RecyclerView.Adapter<PayoutHistoryAdapter.ViewUserViewHolder> {
+    private List<PayoutHistoryModel> modelList;
+    private Context context;
+
+    public PayoutHistoryAdapter(List<PayoutHistoryModel> modelList, Context context) {
+        this.modelList = modelList;
+        this.context = context;
+    }
+
+    public class ViewUserViewHolder extends RecyclerView.ViewHolder {
+        TextView dateTv, bNameTv, bNumberTv, bankTv, utrTv, txnIdTv, amountTv, feesTv, statusTv;
+
+        public ViewUserViewHolder(View itemView) {
+            super(itemView);
+            dateTv = itemView.findViewById(R.id.dateTv);
+            bNameTv = itemView.findViewById(R.id.bNameTv);
+            bNumberTv = itemView.findViewById(R.id.bNumberTv);
+            bankTv = itemView.findViewById(R.id.bankTv);
+            utrTv = itemView.findViewById(R.id.utrTv);
+            txnIdTv = itemView.findViewById(R.id.txnIdTv);
+            amountTv = itemView.findViewById(R.id.amountTv);
+            feesTv = itemView.findViewById(R.id.feesTv);
+            statusTv = itemView.findViewById(R.id.statusTv);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewUserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.payout_history_items, parent, false);
+        return new ViewUserViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewUserViewHolder holder, final int position) {
+        PayoutHistoryModel model = modelList.get(position);
+        holder.dateTv.setText(Utility.convertDateFormat1(model.getTxnDate()));
+        holder.bNameTv.setText(model.getBName());
+        holder.bNumberTv.setText(model.getBNumber());
+        holder.bankTv.setText(model.getBankName() + " " + model.getIfsc());
+        holder.utrTv.setText("UTR " + model.getUtrNo());
+        holder.txnIdTv.setText(model.getTxnId());
+        holder.amountTv.setText("₹ " + model.getAmount());
+        holder.feesTv.setText("Fees ₹ " + model.getFees());
+        holder.statusTv.setText(model.getPStatus());
+        holder.statusTv.setTextColor(Utility.statusColor(context, model.getPStatus()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return modelList.size();
+    }
+}
