@@ -84,6 +84,12 @@ public class ApiServer {
         return base;
     }
 
+    /** Stops answering, as a server that is down; start(port) brings it back. */
+    public static synchronized void stop() {
+        server.stop(0);
+        server = null;
+    }
+
     /** Reloads the whole state from the seed file. */
     public static synchronized void reset() {
         try {
