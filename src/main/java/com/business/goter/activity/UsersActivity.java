@@ -1,70 +1,44 @@
 package com.business.goter.activity;
 
-import android.app.ProgressDialog;
-import android.os.Bundle;
-import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.business.goter.R;
 import com.business.goter.adapter.UsersAdapter;
-import com.business.goter.databinding.ActivityReportBinding;
 import com.business.goter.model.UserModel;
-import com.business.goter.network.ApiRequest;
 import com.business.goter.network.AppGlobalUrl;
-import com.business.goter.network.NetworkConnectionCheck;
-import com.business.goter.utils.PrefrenceManager;
-import com.business.goter.utils.Utility;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
  * The users that the signed-in distributor added.
  */
-public class UsersActivity extends AppCompatActivity {
-
-    private ActivityReportBinding binding;
-    List<UserModel> modelList = new ArrayList<>();
+public class UsersActivity extends ReportActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_report);
-        init();
+    protected String title() {
+        return "Users";
     }
 
-    public void init() {
-        Utility.statusBarColor(this);
-        binding.toolbarTitle.setText("Users");
-        binding.backIv.setOnClickListener(v -> onBackPressed());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        if (new NetworkConnectionCheck(this).isConnected()) {
-            HashMap<String, String> params = new HashMap<>();
-            params.put("userId", new PrefrenceManager(this).fetchUserId());
-            ApiRequest.post(this, AppGlobalUrl.user_list, params, new ProgressDialog(this), response -> {
-                if (response.optString("Status").equalsIgnoreCase("1")) {
-                    JSONArray array = response.getJSONArray("data");
-                    for (int i = 0; i < array.length(); i++) {
-                        JSONObject object = array.getJSONObject(i);
-                        UserModel model = new UserModel();
-                        model.setName(object.getString("Name"));
-                        model.setMobile(object.getString("Mobile"));
-                        model.setBalance(object.getString("Balance"));
-                        modelList.add(model);
-                    }
-                    binding.recyclerView.setAdapter(new UsersAdapter(modelList, getApplicationContext()));
-                } else {
-                    Utility.customeToastRedBottom(response.optString("Message"), getApplicationContext());
-                }
-                binding.tvNoData.setVisibility(modelList.isEmpty() ? View.VISIBLE : View.GONE);
-            });
+    @Override
+    protected String url() {
+        return AppGlobalUrl.user_list;
+    }
+
+    @Override
+    protected RecyclerView.Adapter<?> adapter(JSONArray data) throws JSONException {
+        List<UserModel> modelList = new ArrayList<>();
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject object = data.getJSONObject(i);
+            UserModel model = new UserModel();
+            model.setName(object.getString("Name"));
+            model.setMobile(object.getString("Mobile"));
+            model.setBalance(object.getString("Balance"));
+            modelList.add(model);
         }
+        return new UsersAdapter(modelList, getApplicationContext());
     }
 }
