@@ -30,7 +30,14 @@ import com.business.goter.activity.LoginActivity;
 import com.business.goter.activity.RechargeActivity;
 import com.business.goter.activity.UsersActivity;
 import com.business.goter.activity.btReportActivity;
+import com.business.goter.activity.ReferralActivity;
 import com.business.goter.activity.gwsActivity;
+import com.business.goter.activity.history.BalanceHistoryActivity;
+import com.business.goter.activity.history.DayBookActivity;
+import com.business.goter.activity.history.ImpsHistoryActivity;
+import com.business.goter.activity.history.PaymentHistoryActivity;
+import com.business.goter.activity.history.PayoutHistoryActivity;
+import com.business.goter.activity.history.TransactionHistoryActivity;
 import com.business.goter.fragment.AccountFragment;
 import com.business.goter.fragment.AllTransactionHistoryFragment;
 import com.business.goter.fragment.HomeFragment;
@@ -80,6 +87,36 @@ public class HomeTest extends AppTestBase {
             }
         }
         assertEquals(R.drawable.ic_wallet, iconOf(home, R.id.walletIv));
+    }
+
+    @Test
+    public void tabsShowTheUserAndOpenTheirScreens() {
+        HomeActivity home = loadedHome();
+        click(home, R.id.wallet_ll);
+        idleUntil(() -> home.findViewById(R.id.btnAddFunds) != null && "₹5000.00".equals(text(home, R.id.walletBalanceTv)));
+        click(home, R.id.btnAddFunds);
+        assertEquals(AddFundsActivity.class.getName(), next(home).getComponent().getClassName());
+
+        click(home, R.id.history_ll);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] entries = {R.id.transactionHistoryTv, R.id.balanceHistoryTv, R.id.paymentHistoryTv, R.id.payoutHistoryTv, R.id.impsHistoryTv, R.id.dayBookTv};
+        Class<?>[] screens = {TransactionHistoryActivity.class, BalanceHistoryActivity.class, PaymentHistoryActivity.class,
+                PayoutHistoryActivity.class, ImpsHistoryActivity.class, DayBookActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(home, entries[i]);
+            assertEquals(screens[i].getName(), next(home).getComponent().getClassName());
+        }
+
+        click(home, R.id.more_ll);
+        idleUntil(() -> home.findViewById(R.id.logoutTv) != null && "distributor@example.com".equals(text(home, R.id.emailTv)));
+        click(home, R.id.referTv);
+        assertEquals(ReferralActivity.class.getName(), next(home).getComponent().getClassName());
+        click(home, R.id.logoutTv);
+        Intent login = next(home);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(home.isFinishing());
+        assertEquals("", new PrefrenceManager(home).fetchUserId());
     }
 
     @Test
