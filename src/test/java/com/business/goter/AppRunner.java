@@ -3,7 +3,6 @@ package com.business.goter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -41,9 +40,9 @@ public class AppRunner extends AppTestBase {
             ((EditText) activity.findViewById(R.id.txtUserMobile)).setText(user);
             ((EditText) activity.findViewById(R.id.txtUserPassword)).setText(System.getProperty("goter.password", "demo123"));
             activity.findViewById(R.id.btnSignIn).performClick();
-            activity = open(HomeActivity.class, next(activity));
+            activity = start(HomeActivity.class, next(activity));
             if (!screen.isEmpty()) {
-                activity = open(screenClass(screen), null);
+                activity = start(screenClass(screen));
             }
         }
         settle();
@@ -56,10 +55,6 @@ public class AppRunner extends AppTestBase {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot " + bmp.getWidth() + "x" + bmp.getHeight() + " -> " + shot);
-    }
-
-    private static Activity open(Class<? extends Activity> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @SuppressWarnings("unchecked")
