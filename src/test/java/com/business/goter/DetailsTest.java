@@ -73,6 +73,8 @@ public class DetailsTest extends AppTestBase {
         assertEquals(1, images.length);
         assertTrue(images[0].getName().startsWith("transaction_GT1001_") && images[0].length() > 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.shareBtn).getVisibility());
+        // the image was laid out with the badge that only it shows
+        assertTrue(screen.findViewById(R.id.shareBadge).getWidth() > 0);
     }
 
     @Test

@@ -68,6 +68,11 @@ public class ServicesTest extends AppTestBase {
         assertEquals("LIC", review.getStringExtra("operator"));
         assertEquals("512345678", review.getStringExtra("mobileNumber"));
         assertEquals("2450.00", review.getStringExtra("amount"));
+
+        type(screen, R.id.consumerEt, "587654321");
+        click(screen, R.id.fetchBill);
+        idleUntil(() -> screen.findViewById(R.id.billDetail).getVisibility() == View.GONE);
+        assertEquals("", text(screen, R.id.edtAmount));
     }
 
     @Test

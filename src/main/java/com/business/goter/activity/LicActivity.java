@@ -86,6 +86,8 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
                 binding.billPeriodTv.setText(response.optString("billPeriod"));
                 binding.edtAmount.setText(response.optString("dueAmount"));
             } else {
+                binding.billDetail.setVisibility(View.GONE);
+                binding.edtAmount.setText("");
                 Utility.customeToastRedBottom(response.optString("Message"), getApplicationContext());
             }
         });

@@ -151,6 +151,13 @@ public class TransactionDetailsActivity extends AppCompatActivity {
         binding.statusTv.setText("Transaction Successful");
         binding.statusTv.setTextColor(getResources().getColor(R.color.green));
 
+        // Lay shareContent out again at its own width, so the image shows the changes above
+        int width = binding.shareContent.getWidth();
+        binding.shareContent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        binding.shareContent.layout(binding.shareContent.getLeft(), binding.shareContent.getTop(),
+                binding.shareContent.getLeft() + width, binding.shareContent.getTop() + binding.shareContent.getMeasuredHeight());
+
         // Capture root layout
         Bitmap bitmap = captureViewAsBitmap(binding.shareContent);
 
