@@ -14,13 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.goter.utils.PrefrenceManager;
 import com.squareup.picasso.PicassoProvider;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.ApiServer;
@@ -39,6 +43,17 @@ public abstract class AppTestBase {
     protected static final String DISTRIBUTOR = "9000000001";
     protected static final String RETAILER = "9000000002";
     protected static final String DISTRIBUTOR_ID = "1001";
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Destroys the screens that the test opened, as leaving them would, so none of their timers outlive it. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.close();
+        }
+        started.clear();
+    }
 
     @Before
     public void resetServer() {
@@ -76,7 +91,9 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** The next activity that the screen started; waits for it. */

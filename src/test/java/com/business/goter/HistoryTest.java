@@ -1,8 +1,13 @@
 package com.business.goter;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.ApiServer;
@@ -100,7 +106,27 @@ public class HistoryTest extends AppTestBase {
     }
 
     @Test
-    public void aNetworkErrorKeepsTheLastRows() {
+    public void offlineListsStopTheirSpinners() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Class<?>[] screens = {TransactionHistoryActivity.class, BalanceHistoryActivity.class, PaymentHistoryActivity.class,
+                PayoutHistoryActivity.class, ImpsHistoryActivity.class};
+        for (Class<?> type : screens) {
+            @SuppressWarnings("unchecked")
+            Activity screen = start((Class<? extends Activity>) type);
+            shadowOf(getMainLooper()).idle();
+            SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_container);
+            assertFalse(type.getSimpleName(), swipe.isRefreshing());
+            // A pull to refresh turns the spinner on before it calls the listener.
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) screen).onRefresh();
+            assertFalse(type.getSimpleName(), swipe.isRefreshing());
+        }
+        assertEquals(View.GONE, start(DayBookActivity.class).findViewById(R.id.myprogressbar).getVisibility());
+    }
+
+    @Test
+    public void aNetworkErrorClearsTheLastRows() {
         PayoutHistoryActivity screen = start(PayoutHistoryActivity.class);
         assertEquals(1, rows(screen, R.id.recycler_view));
         int port = URI.create(System.getProperty("goter.api")).getPort();
@@ -109,11 +135,12 @@ public class HistoryTest extends AppTestBase {
             filter(screen, "", LONG_AGO, LONG_AGO);
             SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_container);
             idleUntil(() -> !swipe.isRefreshing());
+            DayBookActivity dayBook = start(DayBookActivity.class);
+            idleUntil(() -> dayBook.findViewById(R.id.myprogressbar).getVisibility() == View.GONE);
         } finally {
             ApiServer.start(port);
         }
-        assertEquals(1, rows(screen, R.id.recycler_view));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.recycler_view).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.tvNoData).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvNoData).getVisibility());
     }
 }

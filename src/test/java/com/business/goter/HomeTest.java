@@ -145,6 +145,27 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void theSliderMovesOnOnePageEachTickAfterComingBackHome() throws InterruptedException {
+        HomeActivity home = loadedHome();
+        click(home, R.id.wallet_ll);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.home_ll);
+        shadowOf(Looper.getMainLooper()).idle();
+        long created = System.currentTimeMillis();
+        ViewPager slider = home.findViewById(R.id.viewPager);
+        idleUntil(() -> slider.getAdapter() != null);
+        // The timer ticks 3 s after the view is made and every 3 s after; each page is read between ticks.
+        int[] pages = new int[3];
+        for (int tick = 0; tick < pages.length; tick++) {
+            Thread.sleep(Math.max(0, created + 4500 + 3000L * tick - System.currentTimeMillis()));
+            shadowOf(Looper.getMainLooper()).idle();
+            pages[tick] = slider.getCurrentItem();
+        }
+        assertEquals((pages[0] + 1) % 3, pages[1]);
+        assertEquals((pages[1] + 1) % 3, pages[2]);
+    }
+
+    @Test
     public void retailerSeesNoDistributorTiles() {
         signIn("1002", RETAILER);
         HomeActivity home = start(HomeActivity.class);

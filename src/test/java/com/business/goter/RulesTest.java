@@ -22,9 +22,9 @@ public class RulesTest extends AppTestBase {
     }
 
     @Test
-    public void operatorFilterKeepsMatchesAndEmptyTextRestoresAll() {
+    public void operatorFilterKeepsMatchesInAnyCaseAndEmptyTextRestoresAll() {
         List<OperatorModel> shown = new ArrayList<>();
-        for (String name : new String[]{"Jio", "Airtel", "Airtel Digital TV"}) {
+        for (String name : new String[]{"Jio", "Airtel", "Airtel Digital TV", null}) {
             OperatorModel model = new OperatorModel();
             model.setOperatorName(name);
             shown.add(model);
@@ -33,9 +33,11 @@ public class RulesTest extends AppTestBase {
         adapter.filter("digital");
         assertEquals(1, adapter.getItemCount());
         assertEquals("Airtel Digital TV", shown.get(0).getOperatorName());
+        adapter.filter("AIR");
+        assertEquals(2, adapter.getItemCount());
         adapter.filter("xyz");
         assertEquals(0, adapter.getItemCount());
         adapter.filter("");
-        assertEquals(3, adapter.getItemCount());
+        assertEquals(4, adapter.getItemCount());
     }
 }

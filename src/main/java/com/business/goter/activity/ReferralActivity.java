@@ -50,8 +50,8 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
         user_id= prefrenceManager.fetchUserId();
         binding.backIv.setOnClickListener(this);
         binding.share.setOnClickListener(this);
-        // Until a reply with Status "1" arrives, message and refurl are null. Java string
-        // concatenation then shares them as "null".
+        // Until a reply with Status "1" arrives, message and refurl are null, and the share
+        // button shares nothing.
         refData_NetworkCall();
     }
     @Override
@@ -61,7 +61,7 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
                 onBackPressed();
                 break;
             case R.id.share:
-                appShare(this, message, refurl);
+                if (refurl != null) appShare(this, message, refurl);
                 break;
         }
     }

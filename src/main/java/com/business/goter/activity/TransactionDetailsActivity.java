@@ -204,7 +204,7 @@ public class TransactionDetailsActivity extends AppCompatActivity {
 
     /**
      * Writes the bitmap as a PNG under internal storage and returns the file. Returns null when no
-     * bitmap is given.
+     * bitmap is given or the file cannot be written.
      */
     private File saveBitmapToFile(Bitmap bitmap) {
         if (bitmap == null) return null;
@@ -226,6 +226,7 @@ public class TransactionDetailsActivity extends AppCompatActivity {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         }
         return file;
     }

@@ -103,7 +103,8 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewUs
 
     /**
      * Rebuilds the visible list from filterlist. Empty text restores every entry. Otherwise each
-     * name is lower-cased with the default locale and kept if it contains text.
+     * name and the text are lower-cased with the default locale, and a name is kept if it contains
+     * the text. An entry without a name never matches.
      */
     public void filter(CharSequence text) {
         operatorModels.clear();
@@ -115,7 +116,7 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewUs
             for (OperatorModel wp : filterlist) {
 
 
-                if (wp.getOperatorName().toLowerCase(Locale.getDefault()).contains(text)) {
+                if (wp.getOperatorName() != null && wp.getOperatorName().toLowerCase(Locale.getDefault()).contains(text.toString().toLowerCase(Locale.getDefault()))) {
 
                     operatorModels.add(wp);
 

@@ -24,10 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.business.goter.R;
 import com.business.goter.activity.AddFundsActivity;
 import com.business.goter.activity.AddUserActivity;
@@ -86,6 +84,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private static int LAST_PAGE;
     private static int currentPage;
     private Runnable Update = null;
+    private Timer timer;
     private String webMenuUrl = "";
 
     public HomeFragment() {
@@ -165,9 +164,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // CallNumber is only set by the balance response.
+        // CallNumber is only set by the balance response; until then a tap places no call.
         if (id == R.id.SupportTv) {
-            ChooseCall(CallNumber);
+            if (CallNumber != null) ChooseCall(CallNumber);
 
         } else if (id == R.id.llGplay) {
             startActivity(new Intent(getContext(), GoogleActivity.class));
@@ -295,9 +294,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             binding.walletBalanceTv.setText("₹"+balance);
                             binding.SupportTv.setText(support);
 
-                            // An empty Name throws here. The catch below then skips every update
-                            // that follows, including note colour and the dist visibility.
-                            String substring = name.substring(0,1);
+                            // An empty Name shows no initial, and the updates that follow still
+                            // run.
+                            String substring = name.isEmpty() ? "" : name.substring(0,1);
                             binding.shortCharcterTV.setText(substring);
                             binding.nameTv.setText(name);
                             binding.emailTv.setText(email);
@@ -458,14 +457,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 currentPage = 0;
             }
             // Post-increment shows currentPage and then advances it. With 3 banners the ticks show
-            // 0, 1, 2, then reset to 0. A manual swipe writes the selected page into currentPage,
-            // so the next tick targets that page again and the cycle continues from there.
+            // 0, 1, 2, then reset to 0. Any page change, a tick's or a manual swipe's, writes the
+            // page after the selected one into currentPage, so the next tick moves on from there.
             binding.viewPager.setCurrentItem(currentPage++, true);
 
         };
 
         // Advance the banner slider every 3 seconds
-        Timer timer = new Timer();
+        timer = new Timer();
         // TimerTask runs on a background thread. Posting to the Handler moves the page change onto
         // the thread that created the Handler, here the one running init(). The first tick fires
         // after 3000 ms, then every 3000 ms.
@@ -486,7 +485,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onPageSelected(int i) {
-                currentPage = i;
+                currentPage = i + 1;
             }
 
             @Override
@@ -524,10 +523,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Uses its own new request queue instead of VolleySingleton, with a 30000 ms initial timeout.
+     * Uses the shared VolleySingleton queue, with a 30000 ms initial timeout.
      */
     private void slider_networkCall() {
-        RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, AppGlobalUrl.bannerList,
                 response -> {
                     try {
@@ -538,12 +536,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
                             // The banner count becomes the wrap point for the auto-scroll.
                             LAST_PAGE = jsonArray.length();
+                            sliderModels.clear();
                             for (int i=0; i<jsonArray.length(); i++){
                                 JSONObject object = jsonArray.getJSONObject(i);
                                 SliderModels slider = new SliderModels();
                                 slider.setImage_url(object.getString("burl"));
-                                // Banners are appended to the instance list, so a repeated load
-                                // within one instance would add them twice.
+                                // Banners are appended to the instance list, which is emptied
+                                // above, so a repeated load within one instance adds them once.
                                 sliderModels.add(slider);
                             }
                             sliderAdapter = new SliderAdapter(sliderModels, getContext());
@@ -562,7 +561,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(stringRequest);
+    }
+
+    /**
+     * Stops the banner timer that this view's Auto_start_viewpager started.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
 
 }

@@ -116,6 +116,8 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     trans_history_network_call(todaydate, todaydate, "");
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -259,7 +261,7 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
                     if (jsonObject.optString("Status").equalsIgnoreCase("1")) {
 
                         // getJSONArray and each getString throw if a key is missing, which jumps
-                        // to the catch. Rows parsed before the bad one stay in modelList.
+                        // to the catch. The catch empties modelList again.
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonobject = jsonArray.getJSONObject(i);
@@ -298,6 +300,7 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    modelList.clear();
                     binding.swipeContainer.setRefreshing(false);
                     checkNoDataCase();
 
@@ -306,8 +309,9 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // The list is not cleared on a network error, so rows from the last successful
-                // load remain visible.
+                // The list is cleared on a network error, so no rows from another range stay
+                // under the dates shown.
+                modelList.clear();
                 binding.swipeContainer.setRefreshing(false);
                 checkNoDataCase();
             }
@@ -352,6 +356,8 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate, "");
 
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 

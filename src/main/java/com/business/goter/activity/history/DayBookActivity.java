@@ -91,9 +91,12 @@ public class DayBookActivity extends AppCompatActivity implements View.OnClickLi
         todaydate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date());
         binding.fromDateTxtView.setText(todaydate);
         binding.toDateTxtView.setText(todaydate);
-        // When offline no request is made, and the list keeps the visibility set by the layout.
+        // When offline no request is made, the progress bar is hidden and the list keeps the
+        // visibility set by the layout.
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(binding.fromDateTxtView.getText().toString(), binding.toDateTxtView.getText().toString(), "");
+        } else {
+            binding.myprogressbar.setVisibility(View.GONE);
         }
 
     }
@@ -229,8 +232,7 @@ public class DayBookActivity extends AppCompatActivity implements View.OnClickLi
                                     JSONObject object = jsonArray.getJSONObject(i);
                                     DaybookModel model = new DaybookModel();
                                     // getString throws if either key is missing. The catch below
-                                    // then skips the adapter update, and the rows parsed so far
-                                    // stay in modelList.
+                                    // then skips the adapter update and empties modelList.
                                     String Operator = object.getString("OperatorName");
                                     String Commission = object.getString("Commission");
 
@@ -256,13 +258,17 @@ public class DayBookActivity extends AppCompatActivity implements View.OnClickLi
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            modelList.clear();
+                            checkNoDataCase();
                         }
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // On a network error modelList is not cleared, so the rows from the
-                        // previous range stay visible, and the progress bar is not hidden here.
+                        // On a network error modelList is cleared, so no rows from the previous
+                        // range stay visible, and the progress bar is hidden.
+                        binding.myprogressbar.setVisibility(View.GONE);
+                        modelList.clear();
                         checkNoDataCase();
                     }
                 }) {

@@ -82,7 +82,7 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
     private ImpsHistoryAdapter adapter;
     /**
      * Shared by the parser, the adapter and checkNoDataCase. It is cleared on every successful
-     * response and left untouched on a network error.
+     * response and emptied on a network error or a bad row.
      */
     List<ImpsHistoryModel> modelList = new ArrayList<>();
     String todaydate;
@@ -131,10 +131,12 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void run() {
                 // The spinner is switched on before the connectivity check. With no connection, no
-                // request is made.
+                // request is made and the spinner is switched off again.
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     trans_history_network_call(todaydate, todaydate, "");
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -254,8 +256,7 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
                             JSONObject thisObj = jsonArray.getJSONObject(i);
                             ImpsHistoryModel model = new ImpsHistoryModel();
                             // Every field is required. getString throws on a missing key, and the
-                            // catch below ends the loop. Rows parsed before that point stay in
-                            // modelList.
+                            // catch below ends the loop and empties modelList.
                             String getTxnDate = thisObj.getString("txnDate");
                             String getTxnId = thisObj.getString("txnId");
                             String getType = thisObj.getString("type");
@@ -297,15 +298,17 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    modelList.clear();
                     binding.swipeContainer.setRefreshing(false);
                     checkNoDataCase();
                 }
             }
         }, new Response.ErrorListener() {
-            // The list is not cleared here, so results from the previous successful fetch stay on
-            // screen after a failed request.
+            // The list is cleared here, so results from the previous successful fetch do not stay
+            // on screen after a failed request.
             @Override
             public void onErrorResponse(VolleyError error) {
+                modelList.clear();
                 binding.swipeContainer.setRefreshing(false);
                 checkNoDataCase();
             }
@@ -350,6 +353,8 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
         binding.toDateTxtView.setText(todaydate);
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate, "");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 

@@ -97,13 +97,15 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
                 android.R.color.holo_blue_dark);
 
         // Posted so it runs after the layout is attached, where setRefreshing(true) reliably shows
-        // the spinner. Without a connection no request is made here.
+        // the spinner. Without a connection no request is made here and the spinner stops.
         binding.swipeContainer.post(new Runnable() {
             @Override
             public void run() {
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     trans_history_network_call(todaydate, todaydate, "");
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -227,8 +229,8 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(response));
                     binding.swipeContainer.setRefreshing(false);
-                    // The list is cleared only once a response arrives. A Volley error keeps the
-                    // previous rows on screen, and checkNoDataCase then reflects them.
+                    // The list is cleared once a response arrives. A Volley error clears it
+                    // too, and checkNoDataCase then shows the empty view.
                     modelList.clear();
                     Log.d("TAG", "payment_history_response: " + response);
                     // A missing "Status" reads as "" and falls to the else branch, which shows
@@ -239,8 +241,7 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                             PaymentHistoryModel model = new PaymentHistoryModel();
                             // getString throws on a missing key, so one incomplete row sends the
-                            // whole response to the catch block. Rows added before it stay in
-                            // modelList.
+                            // whole response to the catch block, which empties modelList again.
                             String txnDate = jsonObject1.getString("txnDate");
                             String txnId = jsonObject1.getString("txnId");
                             String type = jsonObject1.getString("type");
@@ -270,6 +271,7 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    modelList.clear();
                     binding.swipeContainer.setRefreshing(false);
                     checkNoDataCase();
                 }
@@ -277,6 +279,7 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                modelList.clear();
                 binding.swipeContainer.setRefreshing(false);
                 checkNoDataCase();
             }
@@ -313,6 +316,8 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
         binding.toDateTxtView.setText(todaydate);
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate, "");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 

@@ -101,6 +101,8 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
                 if (networkConnectionCheck.isConnected()) {
                     // The first load covers today only, with no search text.
                     trans_history_network_call(todaydate, todaydate, "");
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -289,6 +291,7 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    modelList.clear();
                     binding.swipeContainer.setRefreshing(false);
                     checkNoDataCase();
                 }
@@ -296,8 +299,9 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // The list is not cleared here, so rows from the last successful load stay visible
-                // after a network error.
+                // The list is cleared here, so rows from the last successful load do not stay
+                // under other dates after a network error.
+                modelList.clear();
                 binding.swipeContainer.setRefreshing(false);
                 checkNoDataCase();
             }
@@ -338,6 +342,8 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
         binding.toDateTxtView.setText(todaydate);
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate, "");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 

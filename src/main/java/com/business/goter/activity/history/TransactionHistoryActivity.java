@@ -131,6 +131,8 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     trans_history_network_call(todaydate, todaydate, "");
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -274,8 +276,7 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
                         for (int i = 0; i < array.length(); i++) {
 
                             // getString throws when any of these keys is missing. That jumps to
-                            // the catch, and modelList keeps only the rows parsed before the bad
-                            // one.
+                            // the catch, which empties modelList.
                             JSONObject jsonObject1 = array.getJSONObject(i);
 
                             TransactionHistoryModel model = new TransactionHistoryModel();
@@ -321,8 +322,9 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Any parse failure stops the spinner and updates the empty view from whatever
-                    // modelList holds.
+                    // Any parse failure empties modelList, stops the spinner and shows the empty
+                    // view.
+                    modelList.clear();
                     binding.swipeContainer.setRefreshing(false);
                     checkNoDataCase();
                 }
@@ -332,8 +334,9 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // On a network or HTTP error, modelList is left untouched, so the previous rows
-                // stay listed.
+                // On a network or HTTP error, modelList is emptied too, so the previous rows do
+                // not stay listed under the new dates.
+                modelList.clear();
                 binding.swipeContainer.setRefreshing(false);
                 checkNoDataCase();
             }
@@ -664,6 +667,8 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
         binding.toDateTxtView.setText(todaydate);
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate, "");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }
