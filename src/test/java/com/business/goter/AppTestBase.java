@@ -4,7 +4,9 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,6 +62,12 @@ public abstract class AppTestBase {
         ApiServer.reset();
         // Android installs the manifest's providers at start; under Robolectric the run does.
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Leaves the device with no active network, as NetworkConnectionCheck sees it. */
+    protected static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     /** Stores the signed-in user as LoginActivity does. */

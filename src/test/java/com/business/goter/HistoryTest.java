@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.ApiServer;
@@ -107,8 +104,7 @@ public class HistoryTest extends AppTestBase {
 
     @Test
     public void offlineListsStopTheirSpinners() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        goOffline();
         Class<?>[] screens = {TransactionHistoryActivity.class, BalanceHistoryActivity.class, PaymentHistoryActivity.class,
                 PayoutHistoryActivity.class, ImpsHistoryActivity.class};
         for (Class<?> type : screens) {

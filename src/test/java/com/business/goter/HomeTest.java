@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +45,6 @@ import com.business.goter.utils.PrefrenceManager;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class HomeTest extends AppTestBase {
 
@@ -221,8 +218,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void offlineHomeLoadsNothingAndTheWebMenuHasNoLink() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        goOffline();
         HomeActivity home = home();
         assertEquals("No internet connection", toast());
         click(home, R.id.llApplyLoan);
