@@ -325,7 +325,7 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
         // A 0 ms timeout with a backoff multiplier of 1 keeps every attempt at 0 ms, which the
         // HTTP stack takes as no time limit. One retry is allowed.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**

@@ -322,9 +322,8 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
         // Arguments are initial timeout in milliseconds, maximum retries and backoff multiplier.
         mRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
-                1,
-                1
-        ));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**

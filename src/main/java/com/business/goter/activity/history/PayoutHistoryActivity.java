@@ -10,6 +10,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -362,11 +363,10 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
         LinearLayout header = new LinearLayout(PayoutHistoryActivity.this);
         header.setOrientation(LinearLayout.HORIZONTAL);
         header.setGravity(Gravity.CENTER_VERTICAL);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Width 0 with weight 1 lets the title take
-        // the space left by the close icon.
-        header.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // Width 0 with weight 1 lets the title take the space left by the close icon.
+        header.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView tvTitle = new TextView(PayoutHistoryActivity.this);
-        tvTitle.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+        tvTitle.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         tvTitle.setText("Filter Transactions");
         tvTitle.setTextColor(Color.parseColor("#101828"));
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -383,7 +383,7 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
 
         // Number EditText
         EditText etNumber = new EditText(PayoutHistoryActivity.this);
-        LinearLayout.LayoutParams numLp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams numLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         numLp.topMargin = dp(12);
         etNumber.setLayoutParams(numLp);
         etNumber.setBackgroundResource(R.drawable.edit_text_rounded2);
@@ -398,7 +398,7 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
 
         // Date Row
         LinearLayout dateRow = new LinearLayout(PayoutHistoryActivity.this);
-        LinearLayout.LayoutParams dateRowLp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams dateRowLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dateRowLp.topMargin = dp(12);
         dateRow.setLayoutParams(dateRowLp);
         dateRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -406,21 +406,21 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
         LinearLayout fromCol = new LinearLayout(PayoutHistoryActivity.this);
         fromCol.setOrientation(LinearLayout.VERTICAL);
         // Zero width with weight 1 on both columns splits the row evenly between From and To.
-        fromCol.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+        fromCol.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         TextView tvFromLabel = new TextView(PayoutHistoryActivity.this);
-        tvFromLabel.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        tvFromLabel.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tvFromLabel.setText("From");
         tvFromLabel.setTextColor(Color.parseColor("#667085"));
         tvFromLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         RelativeLayout fromBox = new RelativeLayout(PayoutHistoryActivity.this);
-        LinearLayout.LayoutParams fromBoxLp = new LinearLayout.LayoutParams(-1, dp(52));
+        LinearLayout.LayoutParams fromBoxLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(52));
         fromBoxLp.topMargin = dp(6);
         fromBox.setLayoutParams(fromBoxLp);
         fromBox.setBackgroundResource(R.drawable.edit_text_rounded2);
         fromBox.setClickable(true);
         fromBox.setFocusable(true);
         TextView tvFrom = new TextView(PayoutHistoryActivity.this);
-        RelativeLayout.LayoutParams tvFromLp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams tvFromLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tvFromLp.addRule(RelativeLayout.CENTER_VERTICAL);
         // The 40dp end margin clears the 34dp date icon plus its 6dp end margin, so long text does
         // not run under the icon.
@@ -445,24 +445,24 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
         fromCol.addView(fromBox);
         // To column
         LinearLayout toCol = new LinearLayout(PayoutHistoryActivity.this);
-        LinearLayout.LayoutParams toColLp = new LinearLayout.LayoutParams(0, -2, 1);
+        LinearLayout.LayoutParams toColLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         toColLp.leftMargin = dp(12);
         toCol.setLayoutParams(toColLp);
         toCol.setOrientation(LinearLayout.VERTICAL);
         TextView tvToLabel = new TextView(PayoutHistoryActivity.this);
-        tvToLabel.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        tvToLabel.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tvToLabel.setText("To");
         tvToLabel.setTextColor(Color.parseColor("#667085"));
         tvToLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         RelativeLayout toBox = new RelativeLayout(PayoutHistoryActivity.this);
-        LinearLayout.LayoutParams toBoxLp = new LinearLayout.LayoutParams(-1, dp(52));
+        LinearLayout.LayoutParams toBoxLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(52));
         toBoxLp.topMargin = dp(6);
         toBox.setLayoutParams(toBoxLp);
         toBox.setBackgroundResource(R.drawable.edit_text_rounded2);
         toBox.setClickable(true);
         toBox.setFocusable(true);
         TextView tvTo = new TextView(PayoutHistoryActivity.this);
-        RelativeLayout.LayoutParams tvToLp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams tvToLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tvToLp.addRule(RelativeLayout.CENTER_VERTICAL);
         tvToLp.setMargins(dp(12), 0, dp(40), 0);
         tvTo.setLayoutParams(tvToLp);
@@ -490,7 +490,7 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
 
         // Bottom buttons
         LinearLayout btnRow = new LinearLayout(PayoutHistoryActivity.this);
-        LinearLayout.LayoutParams btnRowLp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams btnRowLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         btnRowLp.topMargin = dp(16);
         btnRow.setLayoutParams(btnRowLp);
         btnRow.setOrientation(LinearLayout.HORIZONTAL);
