@@ -166,10 +166,10 @@ public class GoogleActivity extends AppCompatActivity implements View.OnClickLis
     public void recharge_dilog(String message, String staus ){
         final AlertDialog.Builder builder = new AlertDialog.Builder(GoogleActivity.this);
         View view = getLayoutInflater().inflate(R.layout.recharge_success_fail_dialogs, null);
-        ImageView success=(ImageView)view.findViewById(R.id.sucess_iv);
-        ImageView failure=(ImageView)view.findViewById(R.id.failure_iv);
-        TextView remarks=(TextView) view.findViewById(R.id.remarks_tv);
-        Button back_btn=(Button)view.findViewById(R.id.back_btn);
+        ImageView success=view.findViewById(R.id.sucess_iv);
+        ImageView failure=view.findViewById(R.id.failure_iv);
+        TextView remarks=view.findViewById(R.id.remarks_tv);
+        Button back_btn=view.findViewById(R.id.back_btn);
 
         if (staus.equalsIgnoreCase("FAILED")){
             failure.setVisibility(View.VISIBLE);

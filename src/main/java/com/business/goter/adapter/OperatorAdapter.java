@@ -59,8 +59,7 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewUs
     @Override
     public ViewUserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.operator_items, parent, false);
-        ViewUserViewHolder viewUserViewHolder = new ViewUserViewHolder(view);
-        return viewUserViewHolder;
+        return new ViewUserViewHolder(view);
     }
 
     @Override

@@ -68,10 +68,7 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
         cal.setTimeInMillis(0);
         cal.set(year, month, day);
         Date chosenDate = cal.getTime();
-        String date;
-        date = new SimpleDateFormat("dd MMM yyyy").format(chosenDate);
-
-        return date;
+        return new SimpleDateFormat("dd MMM yyyy").format(chosenDate);
     }
     private ActivityImpsHistoryBinding binding;
     private ProgressDialog progressDialog;

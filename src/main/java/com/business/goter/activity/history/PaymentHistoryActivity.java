@@ -199,9 +199,8 @@ public class PaymentHistoryActivity extends AppCompatActivity implements View.On
         // only store of the chosen dates, and their text is what gets converted for the request.
         // No locale is given, so the default locale supplies the month abbreviation, as it does
         // with Locale.getDefault() elsewhere.
-        DateFormat df_medium_uk = new SimpleDateFormat("dd MMM yyyy");
-        String dayTitleDate = df_medium_uk.format(chosenDate);
-        return dayTitleDate;
+        DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        return dateFormat.format(chosenDate);
     }
 
 

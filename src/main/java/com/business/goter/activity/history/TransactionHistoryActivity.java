@@ -234,10 +234,8 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
         // This uses the same "dd MMM yyyy" pattern as init and onRefresh, so the date text views
         // hold one format whichever path wrote them. That text is later passed through
         // Utility.convertDateFormat2 before it is sent.
-        DateFormat df_medium_us = new SimpleDateFormat("dd MMM yyyy");
-        String date_format = df_medium_us.format(chosenDate);
-
-        return date_format;
+        DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        return dateFormat.format(chosenDate);
     }
 
 
