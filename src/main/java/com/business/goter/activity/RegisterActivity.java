@@ -91,7 +91,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         mobile = binding.txtUserMobile.getText().toString();
         password = binding.txtUserPassword.getText().toString().trim();
         // The referral code is optional and is sent even when empty. Reading it from the field
-        // keeps any value trackI wrote there.
+        // keeps any value trackInstallReferrer wrote there.
         referralCode = binding.referral.getText().toString().trim();
 
         if (name.equals("")) {
@@ -230,7 +230,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         }
                         String referrerUrl = response.getInstallReferrer();
                         Log.d("TAG", "runReferrerII" + response.toString());
-                        trackI(referrerUrl);
+                        trackInstallReferrer(referrerUrl);
                         // commit() writes synchronously, so the flag is stored before the
                         // connection ends.
                         getPreferences(MODE_PRIVATE)
@@ -262,7 +262,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
      * Posted to the main looper because it sets text on a view, while its caller runs inside the
      * referrer callback.
      */
-    private void trackI(final String url) {
+    private void trackInstallReferrer(final String url) {
         new Handler(getMainLooper())
                 .post(new Runnable() {
                     public void run() {

@@ -281,23 +281,23 @@ public class TransactionDetailsActivity extends AppCompatActivity {
                                 jsonObject.getString("Message");
                                 // A missing "data" object throws here, and nothing on screen is
                                 // updated; the catch below only prints the trace.
-                                JSONObject jsonArray = jsonObject.getJSONObject("data");
+                                JSONObject data = jsonObject.getJSONObject("data");
                                 // optString returns "" for a missing key, so the comparisons below
                                 // never see null. An absent field falls into the empty or default
                                 // branch.
-                                String date = jsonArray.optString("txnDate");
-                                transaction_id = jsonArray.optString("txnId");
-                                mobileNumber = jsonArray.optString("Number");
-                                String type = jsonArray.optString("type");
-                                String operator = jsonArray.optString("Operator");
-                                String opt_code = jsonArray.optString("Optcode");
-                                String number = jsonArray.optString("Number");
-                                String amount = jsonArray.optString("Amount");
-                                String profit = jsonArray.optString("Profit");
-                                String optId = jsonArray.optString("optID");
-                                String rStatus = jsonArray.optString("RStatus");
-                                details = jsonArray.optString("Details");
-                                disputed = jsonArray.optString("Disputed");
+                                String date = data.optString("txnDate");
+                                transaction_id = data.optString("txnId");
+                                mobileNumber = data.optString("Number");
+                                String type = data.optString("type");
+                                String operator = data.optString("Operator");
+                                String opt_code = data.optString("Optcode");
+                                String number = data.optString("Number");
+                                String amount = data.optString("Amount");
+                                String profit = data.optString("Profit");
+                                String optId = data.optString("optID");
+                                String rStatus = data.optString("RStatus");
+                                details = data.optString("Details");
+                                disputed = data.optString("Disputed");
 
                                 // For Imps transactions the same server field is labelled as a fee
                                 // instead of profit.

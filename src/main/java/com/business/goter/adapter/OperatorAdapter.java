@@ -112,12 +112,12 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.ViewUs
             operatorModels.addAll(filterlist);
         } else {
 
-            for (OperatorModel wp : filterlist) {
+            for (OperatorModel operator : filterlist) {
 
 
-                if (wp.getOperatorName() != null && wp.getOperatorName().toLowerCase(Locale.getDefault()).contains(text.toString().toLowerCase(Locale.getDefault()))) {
+                if (operator.getOperatorName() != null && operator.getOperatorName().toLowerCase(Locale.getDefault()).contains(text.toString().toLowerCase(Locale.getDefault()))) {
 
-                    operatorModels.add(wp);
+                    operatorModels.add(operator);
 
                 }
             }

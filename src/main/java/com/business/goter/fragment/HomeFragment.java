@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Static, so the banner count and the current slide are shared by every instance of this
      * fragment and outlive a single view.
      */
-    private static int LAST_PAGE;
+    private static int lastPage;
     private static int currentPage;
     private Runnable Update = null;
     private Timer timer;
@@ -453,7 +453,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         Update = () -> {
 
-            if (currentPage == LAST_PAGE) {
+            if (currentPage == lastPage) {
                 currentPage = 0;
             }
             // Post-increment shows currentPage and then advances it. With 3 banners the ticks show
@@ -510,7 +510,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             i.setData(Uri.parse("tel:" + num));
             startActivity(i);
         } else {
-            requestWritePermission(getContext());
+            requestCallPermission(getContext());
         }
     }
 
@@ -518,7 +518,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * The cast requires the fragment to be hosted by an Activity. Requesting through the activity
      * delivers the result, with request code 1, to the activity rather than to this fragment.
      */
-    private static void requestWritePermission(Context context) {
+    private static void requestCallPermission(Context context) {
         ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
     }
 
@@ -535,7 +535,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         if (status.equalsIgnoreCase("1")){
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
                             // The banner count becomes the wrap point for the auto-scroll.
-                            LAST_PAGE = jsonArray.length();
+                            lastPage = jsonArray.length();
                             sliderModels.clear();
                             for (int i=0; i<jsonArray.length(); i++){
                                 JSONObject object = jsonArray.getJSONObject(i);

@@ -207,20 +207,20 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
      * No locale is given, so the default locale applies.
      */
     @SuppressLint("SimpleDateFormat")
-    private static String formatDate(int Year, int month, int day) {
+    private static String formatDate(int year, int month, int day) {
         Calendar cal = Calendar.getInstance();
         // Clearing to the epoch first means that hour, minute, second and millisecond come from a
         // fixed instant instead of the current moment, because set(year, month, day) leaves those
         // fields untouched.
         cal.setTimeInMillis(0);
-        cal.set(Year, month, day);
+        cal.set(year, month, day);
         Date chosenDate = cal.getTime();
         // The output must keep the "dd MMM yyyy" pattern that init and onRefresh use, because the
         // shown text is later passed through Utility.convertDateFormat2. The month is zero-based,
         // so (y, 2, 5) formats as "05 Mar y" in an English locale. Month names follow the default
         // locale, the same as Locale.getDefault() elsewhere.
-        DateFormat df_medium_us = new SimpleDateFormat("dd MMM yyyy");
-        return df_medium_us.format(chosenDate);
+        DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        return dateFormat.format(chosenDate);
     }
 
     private void trans_history_network_call(String frm_date, String to_date, String txtSearch) {

@@ -254,31 +254,31 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
                             ImpsHistoryModel model = new ImpsHistoryModel();
                             // Every field is required. getString throws on a missing key, and the
                             // catch below ends the loop and empties modelList.
-                            String getTxnDate = thisObj.getString("txnDate");
-                            String getTxnId = thisObj.getString("txnId");
-                            String getType = thisObj.getString("type");
-                            String getAmount = thisObj.getString("Amount");
-                            String getUtrNo = thisObj.getString("utrNo");
-                            String getBankName = thisObj.getString("bankName");
-                            String getBName = thisObj.getString("BName");
-                            String getBNumber = thisObj.getString("BNumber");
-                            String getIfsc = thisObj.getString("Ifsc");
-                            String getFees = thisObj.getString("Fees");
-                            String getPStatus = thisObj.getString("PStatus");
-                            String getBillAmount = thisObj.getString("BillAmount");
+                            String txnDate = thisObj.getString("txnDate");
+                            String txnId = thisObj.getString("txnId");
+                            String type = thisObj.getString("type");
+                            String amount = thisObj.getString("Amount");
+                            String utrNo = thisObj.getString("utrNo");
+                            String bankName = thisObj.getString("bankName");
+                            String bName = thisObj.getString("BName");
+                            String bNumber = thisObj.getString("BNumber");
+                            String ifsc = thisObj.getString("Ifsc");
+                            String fees = thisObj.getString("Fees");
+                            String pStatus = thisObj.getString("PStatus");
+                            String billAmount = thisObj.getString("BillAmount");
 
-                            model.setTxnDate(getTxnDate);
-                            model.setTxnId(getTxnId);
-                            model.setType(getType);
-                            model.setAmount(getAmount);
-                            model.setUtrNo(getUtrNo);
-                            model.setBankName(getBankName);
-                            model.setBName(getBName);
-                            model.setBNumber(getBNumber);
-                            model.setIfsc(getIfsc);
-                            model.setFees(getFees);
-                            model.setPStatus(getPStatus);
-                            model.setBillAmount(getBillAmount);
+                            model.setTxnDate(txnDate);
+                            model.setTxnId(txnId);
+                            model.setType(type);
+                            model.setAmount(amount);
+                            model.setUtrNo(utrNo);
+                            model.setBankName(bankName);
+                            model.setBName(bName);
+                            model.setBNumber(bNumber);
+                            model.setIfsc(ifsc);
+                            model.setFees(fees);
+                            model.setPStatus(pStatus);
+                            model.setBillAmount(billAmount);
                             modelList.add(model);
                             checkNoDataCase();
                         }

@@ -251,7 +251,7 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject obj = jsonArray.getJSONObject(i);
-                            PayoutHistoryModel alertsModel = new PayoutHistoryModel();
+                            PayoutHistoryModel model = new PayoutHistoryModel();
                             // getString throws if any of these keys is missing or null. Parsing
                             // then stops and the catch below ends the spinner.
                             String txnDate = obj.getString("txnDate");
@@ -265,18 +265,18 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
                             String fees = obj.getString("Fees");
                             String pStatus = obj.getString("PStatus");
 
-                            alertsModel.setTxnDate(txnDate);
-                            alertsModel.setTxnId(txnId);
-                            alertsModel.setAmount(amount);
-                            alertsModel.setUtrNo(utrNo);
-                            alertsModel.setBankName(bankName);
-                            alertsModel.setBName(bName);
-                            alertsModel.setBNumber(bNumber);
-                            alertsModel.setIfsc(ifsc);
-                            alertsModel.setFees(fees);
-                            alertsModel.setPStatus(pStatus);
+                            model.setTxnDate(txnDate);
+                            model.setTxnId(txnId);
+                            model.setAmount(amount);
+                            model.setUtrNo(utrNo);
+                            model.setBankName(bankName);
+                            model.setBName(bName);
+                            model.setBNumber(bNumber);
+                            model.setIfsc(ifsc);
+                            model.setFees(fees);
+                            model.setPStatus(pStatus);
 
-                            modelList.add(alertsModel);
+                            modelList.add(model);
                             checkNoDataCase();
                         }
 
