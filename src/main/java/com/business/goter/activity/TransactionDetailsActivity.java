@@ -142,7 +142,7 @@ public class TransactionDetailsActivity extends AppCompatActivity {
         CharSequence oldStatusText = binding.statusTv.getText();
         int oldStatusColor = binding.statusTv.getCurrentTextColor();
 
-        // ✅ Desired image content
+        // Desired image content
         binding.profit.setVisibility(View.GONE);
         binding.shareBtn.setVisibility(View.GONE);
         binding.shareBadge.setVisibility(View.VISIBLE);

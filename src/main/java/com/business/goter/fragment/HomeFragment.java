@@ -359,8 +359,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         prefrenceManager.isUserLogedOut();
     }
 
-    private static final String WEB_MENU_FALLBACK_URL = "";
-
     /**
      * Fetches one site setting by name. The captured name, not the response, decides how the value
      * is used. Some answers trigger follow-up fetches: note_type leads to note, and WebMenuStatus

@@ -561,7 +561,7 @@ public class PayoutHistoryActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * 🔹 Reusable date picker for any target TextView
+     * Reusable date picker for any target TextView
      */
     private void pickDateInto(TextView tv) {
         Calendar c = Calendar.getInstance();
